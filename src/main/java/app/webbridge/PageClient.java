@@ -1,0 +1,88 @@
+package app.webbridge;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.g0_2;
+
+import com.waiyulou.android.MainActivity;
+import com.waiyulou.android.R;
+
+import java.io.InputStream;
+import java.util.Objects;
+
+import security.PasswordProvider;
+import text.StringFormatter;
+
+public class PageClient extends WebViewClient {
+    public MainActivity activity;
+    public PageClient(MainActivity activity) {
+        this.activity = activity;
+    }
+    /**
+     * This runs after every page load, so all scripts below are injected again each time.
+     */
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        RelativeLayout splashScreen = (RelativeLayout) AppSession.instance.activity.findViewById(R.id.splash_screen);
+        splashScreen.setVisibility(View.GONE);
+        Objects.requireNonNull(AppSession.instance);
+        // The native build number is set before calling the check, which the page has to define.
+        String initNativeJs = String.format("window.buildversion=%d;\n        check_if_native_version_is_too_old();", 12);
+        WebBridge.instance.evaluateJs(initNativeJs);
+        if (g0_2.d.a == "development") {
+            return;
+        }
+        // Listed in load order: vue comes before its plugins, and scripts run in the order they
+        // are posted.
+        String[] jsFiles = new String[]{"test","aliyun-oss-sdk.min","axios.min","socket.io.min","vconsole.min","vue.min","vue-cookies","vue-router.min","vuex.min","vant.min","vue-i18n.min"};
+        for (String file_name: jsFiles) {
+            String filePath = StringFormatter.concat(androidx.activity.result.a_2.j("jsdeps/"),file_name,".js");
+            try {
+                InputStream inputStream = activity.getAssets().open(filePath);
+                byte[] buffer = new byte[inputStream.available()];
+                inputStream.read(buffer);
+                inputStream.close();
+                String jsContent = new String(buffer, "UTF-8");
+                WebBridge.instance.evaluateJs(jsContent);
+            } catch (Exception e){
+                String.valueOf(e);
+            }
+        }
+
+        String secret = PasswordProvider.getSecret();
+        try {
+            InputStream inputStream = activity.getAssets().open("decryptor.js");
+            byte[] buffer = new byte[inputStream.available()];
+            inputStream.read(buffer);
+            inputStream.close();
+            String jsContent = new String(buffer, "UTF-8");
+            // The secret is declared ahead of the decryptor code so the script can use it.
+            jsContent = String.format("const secret=\"%s\";",secret) + jsContent;
+            WebBridge.instance.evaluateJs(jsContent);
+        } catch (Exception e){
+            String.valueOf(e);
+        }
+
+        String[] cssFiles = new String[]{"vant"};
+        for (String file_name: cssFiles) {
+            String filePath = StringFormatter.concat(androidx.activity.result.a_2.j("jsdeps/css/"),file_name,".css");
+            try {
+                InputStream inputStream = activity.getAssets().open(filePath);
+                byte[] buffer = new byte[inputStream.available()];
+                inputStream.read(buffer);
+                inputStream.close();
+                String finalmessage = new String(buffer, "UTF-8");
+                // The CSS text goes unescaped into a single-quoted JS string, so the file must
+                // contain no single quotes or line breaks.
+                String js = String.format("var vantstyle = document.createElement('style');\n            vantstyle.innerHTML = '%s';\n            vantstyle.id='\\(file_name)style'; \n            document.head.append(vantstyle);",finalmessage);
+                WebBridge.instance.evaluateJs(js);
+            } catch (Exception e){
+                String.valueOf(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,402 @@
+package app.webbridge;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.JavascriptInterface;
+
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
+import com.alibaba.sdk.android.oss.model.ObjectMetadata;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+
+import io.agora.rtc.RtcEngine;
+import io.agora.rtc.RtcEngineConfig;
+
+import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
+
+import compat.RequestCodes;
+import contentcompat.PermissionChecker;
+import credentials.PasswordProvider;
+import imagepicker.ImagePickerHolder;
+import upload.OssUploader;
+import oss.UploadCompletionCallback;
+import permission.PermissionHost;
+import progress.UploadProgressListener;
+import app.agora.RtcEventHandler;
+import app.agora.RtcManager;
+import wechat.WeChatHolder;
+
+/**
+ * 本类用于处理 js端主动调用java端代码的操作
+ * 
+ */
+public class WebBridge2 {
+  @JavascriptInterface
+  public void jsHandler(String callbackNameMegez) {
+    String[] com = callbackNameMegez.split("&&&&&");
+    Integer intToCommit = 0;
+    if (com[0].equals("save_cookies")) {
+      PermissionHost.instance.init();
+      AppSession appSession = AppSession.instance;
+      String cook = CookieManager.getInstance().getCookie(WebController.baseUrl);
+      appSession.editor.putString("cookies", cook);
+      appSession.editor.apply();
+    }
+    else if(com[0].equals("android_open_settings")) {
+      PermissionHost permissionHost = PermissionHost.instance;
+      Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+      settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+      settingsIntent.setData(Uri.fromParts("package", "com.waiyulou.android", null));
+      permissionHost.activity.startActivity(settingsIntent);
+    }
+    else if(com[0].equals("android_request_perm")) {
+      String[] comgit = callbackNameMegez.split("&&&&&");
+      PermissionHost permissionHost = PermissionHost.instance;
+      String permissionKey = comgit[1];
+      String permission = permissionHost.toManifestPermission(permissionKey);
+      Integer requestCode = permissionKey.equals("RECORD_AUDIO") ? 102 : permissionKey.equals("WRITE_EXTERNAL_STORAGE") ? 103 : -1000000;
+      if (PermissionChecker.checkSelfPermission(permissionHost.activity, permission) != 0) {
+        String[] permissions = {permission};
+        Activity activity = permissionHost.activity;
+        int code = requestCode;
+        int baseCode = RequestCodes.baseCode;
+        for (int i = 0; i < permissions.length; i++) {
+          if (TextUtils.isEmpty(permissions[i])) {
+            throw new IllegalArgumentException("Permission request for permissions " + Arrays.toString(permissions)
+                + " must not contain null or empty values");
+          }
+        }
+        activity.requestPermissions(permissions, code);
+      }
+      else {
+        permissionHost.onPermissionGranted(requestCode);
+      }
+    }
+    else if (com[0].equals("load_cookies")) {
+      PermissionHost.instance.init();
+      AppSession appSessionInstance = AppSession.instance;
+      String cookies = appSessionInstance.preferences.getString("cookies", "");
+      String abc = String.valueOf(cookies.length());
+      String[] ings = cookies.split(";");
+      CookieManager cookieManager = CookieManager.getInstance();
+      for(int i = 0; i < ings.length ; i++) {
+        System.out.println(ings[i]);
+        cookieManager.setCookie(WebController.baseUrl, ings[i]);
+      }
+      WebController.instance.activity.runOnUiThread(new WebController.EvalScriptTask(WebController.instance, "godface.checkCookie()"));
+      intToCommit = 12;
+      String runGit2 = String.format("godface.store.commit('set_android_build_number',%d);",intToCommit);
+      WebController.instance.evaluateJs(runGit2);
+      WebController.instance.activity.runOnUiThread(new WebController.EvalScriptTask(WebController.instance, "window.device='android'"));
+      WebController.instance.activity.runOnUiThread(new WebController.EvalScriptTask(WebController.instance, "godface.store.state.device='android'"));
+    }
+    else if (com[0].equals("check_wechat_installed")) {
+      if (WeChatHolder.api.isWXAppInstalled()) {
+        WebController.instance.activity.runOnUiThread(new WebController.EvalScriptTask(WebController.instance, "godface.components.OAuth.show_wechat()"));
+      }
+    }
+    else if (com[0].equals("logout")) {
+      AppSession appSession = AppSession.instance;
+      appSession.editor.remove("cookies");
+      appSession.editor.apply();
+      WebController.instance.activity.runOnUiThread(new LogoutTask(WebController.instance));
+      CookieManager cookieManager = CookieManager.getInstance();
+      cookieManager.removeAllCookies(null);
+      cookieManager.flush();
+      WebController.instance.activity.runOnUiThread(new WebController.EvalScriptTask(WebController.instance, "godface.checkCookie()"));
+    }
+    else if (com[0].equals("go_update")) {
+      String[] coms = callbackNameMegez.split("&&&&&");
+      AppSession appSession = AppSession.instance;
+      String maybeExtra = "any";
+      if (coms.length != 1) maybeExtra = coms[1];
+      if (maybeExtra.equals("any")) {
+        Uri uri = Uri.parse("market://details?id=com.waiyulou.android");
+        Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
+        myAppLinkToMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appSession.activity.startActivity(myAppLinkToMarket);
+      }
+    }
+    else if (com[0].equals("init_oss_rec")) {
+      String coming = callbackNameMegez.split("&&&&&")[1];
+      OssUploader ossUploader = OssUploader.instance;
+      String[] parts = coming.split("-----");
+      String accessKeyId = parts[0];
+      String accessKeySecret = parts[1];
+      String securityToken = parts[2];
+      String endpoint = parts[3];
+      ossUploader.bucketName = parts[4];
+      OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken);
+      ClientConfiguration conf = new ClientConfiguration();
+      conf.setConnectionTimeout(15000);
+      conf.setSocketTimeout(15000);
+      conf.setMaxConcurrentRequest(5);
+      conf.setMaxErrorRetry(2);
+      ossUploader.ossClient = new OSSClient(ossUploader.context, endpoint, credentialProvider, conf);
+    }
+    else if (com[0].equals("cut_rec_upload")) {
+      String coming = callbackNameMegez.split("&&&&&")[1];
+      RtcManager rtcManager = RtcManager.instance;
+      String[] parts = coming.split("-----");
+      String objectName = parts[0];
+      String recordFlag = parts[1];
+      String objectKey = objectName + ".aac";
+      rtcManager.rtcEngine.stopAudioRecording();
+      OssUploader ossUploader = OssUploader.instance;
+      String recordingPath = rtcManager.recordingPath;
+      ObjectMetadata metadata = new ObjectMetadata();
+      metadata.setContentType("application/octet-stream");
+      metadata.setContentMD5("");
+      metadata.setContentEncoding("");
+      metadata.setContentDisposition("");
+      PutObjectRequest putRequest = new PutObjectRequest(ossUploader.bucketName, objectKey, recordingPath);
+      putRequest.setMetadata(metadata);
+      putRequest.setProgressCallback(new UploadProgressListener(ossUploader));
+      ossUploader.ossClient.asyncPutObject(putRequest, new UploadCompletionCallback(ossUploader, recordingPath));
+      if (recordFlag.equals("0")) {
+        rtcManager.restartRecording();
+      }
+    }
+    else if(com[0].equals("toggle_mute_mic")) {
+      String coming = callbackNameMegez.split("&&&&&")[1];
+      RtcManager.instance.rtcEngine.muteLocalAudioStream(coming.equals("1") ? true : false);
+    }
+    else if (com[0].equals("join_agora_call")) {
+      String coming = callbackNameMegez.split("&&&&&")[1];
+      RtcManager rtcManager = RtcManager.instance;
+      String[] jct = coming.split("-----");
+      String appid = jct[0];
+      String token = jct[1];
+      String channel = jct[2];
+      String userIds = jct[3];
+      String mute = jct[4];
+      if (!rtcManager.channelName.equals(""))
+        rtcManager.rtcEngine.leaveChannel();
+      if (rtcManager.channelName.equals("")) {
+        try {
+          RtcEngineConfig config = new RtcEngineConfig();
+          config.mContext = rtcManager.activity;
+          config.mAppId = appid;
+          config.mEventHandler = new RtcEventHandler();
+          config.mLogConfig = new RtcEngineConfig.LogConfig();
+          rtcManager.rtcEngine = RtcEngine.create(config);
+
+          rtcManager.channelName = appid;
+          rtcManager.rtcEngine.disableVideo();
+          rtcManager.rtcEngine.setDefaultAudioRoutetoSpeakerphone(true);
+          rtcManager.rtcEngine.enableAudioVolumeIndication(500, 3, false);
+          rtcManager.rtcEngine.setAudioProfile(1, 0);
+        } catch (Exception e) {
+          rtcManager.channelName = "";
+          throw new RuntimeException("Check the error");
+        }
+      }
+      rtcManager.fileIndex = 0;
+      rtcManager.rtcEngine.joinChannelWithUserAccount(token, channel, userIds);
+      if ("1".equals(mute)) rtcManager.rtcEngine.enableLocalAudio(false);
+      else rtcManager.rtcEngine.enableLocalAudio(true);
+    }
+    else if (com[0].equals("renew_agora_token")) {
+      String coming = callbackNameMegez.split("&&&&&")[1];
+      RtcManager rtcManager = RtcManager.instance;
+      String[] jct = coming.split("-----");
+      String newToken = jct[1];
+      rtcManager.rtcEngine.renewToken(newToken);
+    }
+    else if (com[0].equals("close_agora_call")) {
+      RtcManager rtcManager = RtcManager.instance;
+      if (!rtcManager.channelName.equals("")) {
+        rtcManager.rtcEngine.leaveChannel();
+      }
+    }
+    else if (com[0].equals("enable_agora_audio")) {
+      RtcManager rtcManager = RtcManager.instance;
+      rtcManager.rtcEngine.enableLocalAudio(true);
+    }
+    else if (com[0].equals("wechat_login_init")) {
+      if (!WeChatHolder.api.isWXAppInstalled()) {
+        WebController.instance.activity.runOnUiThread(new WebController.EvalScriptTask(WebController.instance, "godface.Toast.fail('Wechat not installed, please use others.');"));
+      }
+      else {
+        
+        final SendAuth.Req req = new SendAuth.Req();
+        req.scope = "snsapi_userinfo";
+        req.state = "none";
+        WeChatHolder.api.sendReq(req);
+      }
+    }
+    else if(com[0].equals("wxpay_init")) {
+      String coming = callbackNameMegez.split("&&&&&")[1];
+
+      if (!WeChatHolder.api.isWXAppInstalled()) {
+        WebController.instance.activity.runOnUiThread(new WebController.EvalScriptTask(WebController.instance, "godface.Toast.fail('Wechat not installed');"));
+      }
+      else {
+        String[] ks = coming.split("-----");
+        final PayReq payRequest = new PayReq();
+        payRequest.appId = "YOUR_WECHAT_APP_ID";
+        payRequest.partnerId = "YOUR_WECHAT_PARTNER_ID";
+        payRequest.packageValue = "Sign=WXPay";
+        payRequest.prepayId = ks[0];
+        payRequest.nonceStr = ks[1];
+        payRequest.timeStamp = ks[2];
+        payRequest.sign = ks[3];
+        WeChatHolder.api.sendReq(payRequest);
+      }
+    }
+    else if (com[0].equals("vibrate")) {
+      String coming = callbackNameMegez.split("&&&&&")[1];
+      AppSession appSession = AppSession.instance;
+      coming = coming.split("-----")[0];
+      Integer vibraDuraion = 10;
+      if ("0".equals(coming)) vibraDuraion = 50;
+      else if ("1".equals(coming)) vibraDuraion = 150;
+      else if ("2".equals(coming)) vibraDuraion = 250;
+
+      Vibrator v = (Vibrator) appSession.activity.getSystemService(Context.VIBRATOR_SERVICE);
+      v.vibrate(VibrationEffect.createOneShot(vibraDuraion, VibrationEffect.DEFAULT_AMPLITUDE));
+    }
+    else if (com[0].equals("reload_webview")) {
+      WebController.instance.activity.runOnUiThread(new ReloadTask(WebController.instance));
+    }
+    else if (com[0].equals("save_key_val")) {
+      String coming = callbackNameMegez.split("&&&&&")[1];
+      AppSession appSession = AppSession.instance;
+      String[] gets = coming.split("-----");
+      String key = gets[0];
+      String val = gets[1];
+      appSession.editor.putString(key, val);
+      appSession.editor.apply();
+    }
+    else if (com[0].equals("request_key")) {
+      String coming = callbackNameMegez.split("&&&&&")[1];
+      AppSession appSession = AppSession.instance;
+      String[] gets = coming.split("-----");
+      String key = gets[0];
+      String exaple = String.format("godface.receive_val('%s','%s')", gets[1], appSession.preferences.getString(key, ""));
+      WebController.instance.evaluateJs(exaple);
+    }
+    else if (com[0].equals("get_pw")) {
+      String com_gotta = callbackNameMegez.split("&&&&&")[1];
+      String[] gotta = com_gotta.split("-----");
+
+      String representee = "";
+
+      if (gotta[0].equals("1")) {
+        representee = PasswordProvider.generate();
+      }
+      else if (gotta[0].equals("2")) {
+        representee = "PLACEHOLDER_PASSWORD_2";
+      }
+      else if (gotta[0].equals("3")) {
+        representee = "PLACEHOLDER_PASSWORD_3";
+      }
+      else if (gotta[0].equals("4")) {
+        representee = "PLACEHOLDER_PASSWORD_4";
+      }
+      else if (gotta[0].equals("5")) {
+        representee = "PLACEHOLDER_PASSWORD_5";
+      }
+
+        String runnerSer = String.format("godface.receive_val('%s','%s')",gotta[1],representee);
+        WebController.instance.evaluateJs(runnerSer);
+      
+    }
+    else if (com[0].equals("android_pick_image")) {
+      String coming = callbackNameMegez.split("&&&&&")[1];
+      ImagePickerHolder imagePicker = ImagePickerHolder.instance;
+      imagePicker.imageCallback = coming.split("-----")[0];
+      Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+      pickIntent.setType("image/*");
+      pickIntent.putExtra("return-data", true);
+      imagePicker.activity.startActivityForResult(Intent.createChooser(pickIntent, "Select Picture"), 100);
+    }
+    else if (com[0].equals("android_pick_image_2")) {
+      String coming = callbackNameMegez.split("&&&&&")[1];
+      ImagePickerHolder imagePicker = ImagePickerHolder.instance;
+      imagePicker.imageCallback2 = coming.split("-----")[0];
+      Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+      pickIntent.setType("image/*");
+      pickIntent.putExtra("return-data", true);
+      imagePicker.activity.startActivityForResult(Intent.createChooser(pickIntent, "Select Picture"), 101);
+    }
+    else if (com[0].equals("set_native_status_bar_color")) {
+      String coming = callbackNameMegez.split("&&&&&")[1];
+      WebController.instance.webView.setBackgroundColor(Color.parseColor(coming));
+    }
+    else if (com[0].equals("web_wants_screenshot")) {
+      String coming = callbackNameMegez.split("&&&&&")[1];
+      View view = WebController.instance.webView;
+      view.setDrawingCacheEnabled(true);
+      view.buildDrawingCache(true);
+      Bitmap bitmap = Bitmap.createBitmap(view.getDrawingCache());
+      view.setDrawingCacheEnabled(false);
+      ByteArrayOutputStream baos=new ByteArrayOutputStream();
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
+      byte[] imageStrByte = baos.toByteArray();
+      String imageStr = Base64.encodeToString(imageStrByte, Base64.DEFAULT);
+      String commandRunner = String.format("%s('%s')",coming.split("-----")[0],imageStr);
+      WebController.instance.evaluateJs(commandRunner);
+      
+    }
+    else if (com[0].equals("wx_share_mp")) {
+      String coming = callbackNameMegez.split("&&&&&")[1];
+      String[] parts = coming.split("-----");
+      String userName = parts[0];
+      String path = parts[1];
+      String title = parts[2];
+      String description = parts[3];
+      String webpageUrl = parts[4];
+      if (parts[5].equals("screenshot")) {
+        View view = WebController.instance.webView;
+        view.setDrawingCacheEnabled(true);
+        view.buildDrawingCache(true);
+        Bitmap bitmap = Bitmap.createBitmap(view.getDrawingCache());
+        view.setDrawingCacheEnabled(false);
+        WXMiniProgramObject miniProgram = new WXMiniProgramObject();
+        miniProgram.webpageUrl = webpageUrl;
+        miniProgram.miniprogramType = 0;
+        miniProgram.userName = userName;
+        miniProgram.path = path;
+        WXMediaMessage message = new WXMediaMessage(miniProgram);
+        message.title = title;
+        message.description = description;
+        // 缩略图宽度固定为400，高度按截图比例缩放
+        Integer thumbWidth = 400;
+        Integer thumbHeight = bitmap.getHeight() * thumbWidth / bitmap.getWidth();
+        Bitmap thumb = Bitmap.createScaledBitmap(bitmap, thumbWidth, thumbHeight, true);
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        thumb.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        byte[] thumbData = baos.toByteArray();
+        thumb.recycle();
+        message.thumbData = thumbData;
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = "" + System.currentTimeMillis();
+        req.message = message;
+        req.scene = 0;
+        WeChatHolder.api.sendReq(req);
+      }
+    }
+     else if (com[0].equals("exit_waiyulou")) {
+      System.exit(0);
+    }
+  }
+}
