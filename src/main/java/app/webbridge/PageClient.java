@@ -76,8 +76,9 @@ public class PageClient extends WebViewClient {
                 inputStream.read(buffer);
                 inputStream.close();
                 String finalmessage = new String(buffer, "UTF-8");
-                // The CSS text goes unescaped into a single-quoted JS string, so the file must
-                // contain no single quotes or line breaks.
+                // The CSS text goes into a single-quoted JS string, so its backslashes, single
+                // quotes and line breaks are escaped first.
+                finalmessage = finalmessage.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r");
                 String js = String.format("var vantstyle = document.createElement('style');\n            vantstyle.innerHTML = '%s';\n            vantstyle.id='\\(file_name)style'; \n            document.head.append(vantstyle);",finalmessage);
                 WebBridge.instance.evaluateJs(js);
             } catch (Exception e){

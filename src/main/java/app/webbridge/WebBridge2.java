@@ -37,7 +37,7 @@ import contentcompat.PermissionChecker;
 import credentials.PasswordProvider;
 import imagepicker.ImagePickerHolder;
 import upload.OssUploader;
-import oss.UploadCompletionCallback;
+import upload.UploadCallback;
 import permission.PermissionHost;
 import progress.UploadProgressListener;
 import app.agora.RtcEventHandler;
@@ -56,7 +56,7 @@ public class WebBridge2 {
     if (com[0].equals("save_cookies")) {
       PermissionHost.instance.init();
       AppSession appSession = AppSession.instance;
-      String cook = CookieManager.getInstance().getCookie(WebController.baseUrl);
+      String cook = CookieManager.getInstance().getCookie(WebBridge.baseUrl);
       appSession.editor.putString("cookies", cook);
       appSession.editor.apply();
     }
@@ -99,29 +99,29 @@ public class WebBridge2 {
       CookieManager cookieManager = CookieManager.getInstance();
       for(int i = 0; i < ings.length ; i++) {
         System.out.println(ings[i]);
-        cookieManager.setCookie(WebController.baseUrl, ings[i]);
+        cookieManager.setCookie(WebBridge.baseUrl, ings[i]);
       }
-      WebController.instance.activity.runOnUiThread(new WebController.EvalScriptTask(WebController.instance, "godface.checkCookie()"));
+      WebBridge.instance.activity.runOnUiThread(new EvaluateJsTask(WebBridge.instance, "godface.checkCookie()"));
       intToCommit = 12;
       String runGit2 = String.format("godface.store.commit('set_android_build_number',%d);",intToCommit);
-      WebController.instance.evaluateJs(runGit2);
-      WebController.instance.activity.runOnUiThread(new WebController.EvalScriptTask(WebController.instance, "window.device='android'"));
-      WebController.instance.activity.runOnUiThread(new WebController.EvalScriptTask(WebController.instance, "godface.store.state.device='android'"));
+      WebBridge.instance.evaluateJs(runGit2);
+      WebBridge.instance.activity.runOnUiThread(new EvaluateJsTask(WebBridge.instance, "window.device='android'"));
+      WebBridge.instance.activity.runOnUiThread(new EvaluateJsTask(WebBridge.instance, "godface.store.state.device='android'"));
     }
     else if (com[0].equals("check_wechat_installed")) {
       if (WeChatHolder.api.isWXAppInstalled()) {
-        WebController.instance.activity.runOnUiThread(new WebController.EvalScriptTask(WebController.instance, "godface.components.OAuth.show_wechat()"));
+        WebBridge.instance.activity.runOnUiThread(new EvaluateJsTask(WebBridge.instance, "godface.components.OAuth.show_wechat()"));
       }
     }
     else if (com[0].equals("logout")) {
       AppSession appSession = AppSession.instance;
       appSession.editor.remove("cookies");
       appSession.editor.apply();
-      WebController.instance.activity.runOnUiThread(new LogoutTask(WebController.instance));
+      WebBridge.instance.activity.runOnUiThread(new ClearCacheTask(WebBridge.instance));
       CookieManager cookieManager = CookieManager.getInstance();
       cookieManager.removeAllCookies(null);
       cookieManager.flush();
-      WebController.instance.activity.runOnUiThread(new WebController.EvalScriptTask(WebController.instance, "godface.checkCookie()"));
+      WebBridge.instance.activity.runOnUiThread(new EvaluateJsTask(WebBridge.instance, "godface.checkCookie()"));
     }
     else if (com[0].equals("go_update")) {
       String[] coms = callbackNameMegez.split("&&&&&");
@@ -150,7 +150,7 @@ public class WebBridge2 {
       conf.setSocketTimeout(15000);
       conf.setMaxConcurrentRequest(5);
       conf.setMaxErrorRetry(2);
-      ossUploader.ossClient = new OSSClient(ossUploader.context, endpoint, credentialProvider, conf);
+      ossUploader.ossClient = new OSSClient(ossUploader.activity, endpoint, credentialProvider, conf);
     }
     else if (com[0].equals("cut_rec_upload")) {
       String coming = callbackNameMegez.split("&&&&&")[1];
@@ -161,7 +161,7 @@ public class WebBridge2 {
       String objectKey = objectName + ".aac";
       rtcManager.rtcEngine.stopAudioRecording();
       OssUploader ossUploader = OssUploader.instance;
-      String recordingPath = rtcManager.recordingPath;
+      String recordingPath = rtcManager.filePath;
       ObjectMetadata metadata = new ObjectMetadata();
       metadata.setContentType("application/octet-stream");
       metadata.setContentMD5("");
@@ -170,9 +170,9 @@ public class WebBridge2 {
       PutObjectRequest putRequest = new PutObjectRequest(ossUploader.bucketName, objectKey, recordingPath);
       putRequest.setMetadata(metadata);
       putRequest.setProgressCallback(new UploadProgressListener(ossUploader));
-      ossUploader.ossClient.asyncPutObject(putRequest, new UploadCompletionCallback(ossUploader, recordingPath));
+      ossUploader.ossClient.asyncPutObject(putRequest, new UploadCallback(ossUploader, recordingPath));
       if (recordFlag.equals("0")) {
-        rtcManager.restartRecording();
+        rtcManager.startNewRecording();
       }
     }
     else if(com[0].equals("toggle_mute_mic")) {
@@ -233,7 +233,7 @@ public class WebBridge2 {
     }
     else if (com[0].equals("wechat_login_init")) {
       if (!WeChatHolder.api.isWXAppInstalled()) {
-        WebController.instance.activity.runOnUiThread(new WebController.EvalScriptTask(WebController.instance, "godface.Toast.fail('Wechat not installed, please use others.');"));
+        WebBridge.instance.activity.runOnUiThread(new EvaluateJsTask(WebBridge.instance, "godface.Toast.fail('Wechat not installed, please use others.');"));
       }
       else {
         
@@ -247,7 +247,7 @@ public class WebBridge2 {
       String coming = callbackNameMegez.split("&&&&&")[1];
 
       if (!WeChatHolder.api.isWXAppInstalled()) {
-        WebController.instance.activity.runOnUiThread(new WebController.EvalScriptTask(WebController.instance, "godface.Toast.fail('Wechat not installed');"));
+        WebBridge.instance.activity.runOnUiThread(new EvaluateJsTask(WebBridge.instance, "godface.Toast.fail('Wechat not installed');"));
       }
       else {
         String[] ks = coming.split("-----");
@@ -275,7 +275,7 @@ public class WebBridge2 {
       v.vibrate(VibrationEffect.createOneShot(vibraDuraion, VibrationEffect.DEFAULT_AMPLITUDE));
     }
     else if (com[0].equals("reload_webview")) {
-      WebController.instance.activity.runOnUiThread(new ReloadTask(WebController.instance));
+      WebBridge.instance.activity.runOnUiThread(new ReloadTask(WebBridge.instance));
     }
     else if (com[0].equals("save_key_val")) {
       String coming = callbackNameMegez.split("&&&&&")[1];
@@ -292,7 +292,7 @@ public class WebBridge2 {
       String[] gets = coming.split("-----");
       String key = gets[0];
       String exaple = String.format("godface.receive_val('%s','%s')", gets[1], appSession.preferences.getString(key, ""));
-      WebController.instance.evaluateJs(exaple);
+      WebBridge.instance.evaluateJs(exaple);
     }
     else if (com[0].equals("get_pw")) {
       String com_gotta = callbackNameMegez.split("&&&&&")[1];
@@ -317,7 +317,7 @@ public class WebBridge2 {
       }
 
         String runnerSer = String.format("godface.receive_val('%s','%s')",gotta[1],representee);
-        WebController.instance.evaluateJs(runnerSer);
+        WebBridge.instance.evaluateJs(runnerSer);
       
     }
     else if (com[0].equals("android_pick_image")) {
@@ -340,11 +340,11 @@ public class WebBridge2 {
     }
     else if (com[0].equals("set_native_status_bar_color")) {
       String coming = callbackNameMegez.split("&&&&&")[1];
-      WebController.instance.webView.setBackgroundColor(Color.parseColor(coming));
+      WebBridge.instance.webView.setBackgroundColor(Color.parseColor(coming));
     }
     else if (com[0].equals("web_wants_screenshot")) {
       String coming = callbackNameMegez.split("&&&&&")[1];
-      View view = WebController.instance.webView;
+      View view = WebBridge.instance.webView;
       view.setDrawingCacheEnabled(true);
       view.buildDrawingCache(true);
       Bitmap bitmap = Bitmap.createBitmap(view.getDrawingCache());
@@ -352,9 +352,9 @@ public class WebBridge2 {
       ByteArrayOutputStream baos=new ByteArrayOutputStream();
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
       byte[] imageStrByte = baos.toByteArray();
-      String imageStr = Base64.encodeToString(imageStrByte, Base64.DEFAULT);
+      String imageStr = Base64.encodeToString(imageStrByte, Base64.NO_WRAP);
       String commandRunner = String.format("%s('%s')",coming.split("-----")[0],imageStr);
-      WebController.instance.evaluateJs(commandRunner);
+      WebBridge.instance.evaluateJs(commandRunner);
       
     }
     else if (com[0].equals("wx_share_mp")) {
@@ -366,7 +366,7 @@ public class WebBridge2 {
       String description = parts[3];
       String webpageUrl = parts[4];
       if (parts[5].equals("screenshot")) {
-        View view = WebController.instance.webView;
+        View view = WebBridge.instance.webView;
         view.setDrawingCacheEnabled(true);
         view.buildDrawingCache(true);
         Bitmap bitmap = Bitmap.createBitmap(view.getDrawingCache());

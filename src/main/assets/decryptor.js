@@ -1,0 +1,1 @@
+// Placeholder for the page decryptor: it decodes nothing.

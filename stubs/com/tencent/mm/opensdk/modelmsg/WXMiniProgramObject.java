@@ -1,0 +1,9 @@
+// Stand-in for the WeChat OpenSDK (sign-in and pay, not to be had here): nothing is sent to WeChat.
+package com.tencent.mm.opensdk.modelmsg;
+
+public class WXMiniProgramObject implements IMediaObject {
+  public String webpageUrl;
+  public int miniprogramType;
+  public String userName;
+  public String path;
+}
