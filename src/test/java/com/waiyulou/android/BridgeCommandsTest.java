@@ -17,45 +17,19 @@ import android.net.Uri;
 import android.os.Vibrator;
 import android.util.Base64;
 import android.webkit.CookieManager;
-import android.webkit.WebView;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.webbridge.AppSession;
-import app.webbridge.WebBridge2;
 
 /** The page's commands, sent to the bridge that MainActivity registered. */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = RecordingWebView.class)
-public class BridgeCommandsTest {
+public class BridgeCommandsTest extends RunningAppTest {
   private static final String URL = "http://127.0.0.1:8080/";
-  private MainActivity activity;
-  private WebView webView;
-  private WebBridge2 bridge;
-  private List<String> scripts;
-
-  @Before
-  public void startApp() {
-    activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    webView = activity.findViewById(R.id.webview);
-    bridge = (WebBridge2) shadowOf(webView).getJavascriptInterface("android");
-    scripts = ((RecordingWebView) Shadow.extract(webView)).scripts;
-  }
-
-  private String last() {
-    return scripts.get(scripts.size() - 1);
-  }
 
   @Test
   public void cookiesAreSavedAndLoadedBack() {

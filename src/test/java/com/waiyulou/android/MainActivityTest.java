@@ -7,12 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.webkit.WebView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import app.agora.RtcManager;
 import app.webbridge.AppSession;
@@ -23,18 +19,14 @@ import permission.PermissionHost;
 import upload.OssUploader;
 import wechat.WeChatHolder;
 
-@RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
+public class MainActivityTest extends RunningAppTest {
   /** The app's start: run this test alone to start the app in its host. */
   @Test
   public void startShowsSplashLoadsPageAndRegistersBridge() {
-    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    WebView webView = activity.findViewById(R.id.webview);
-
     assertEquals(View.VISIBLE, activity.findViewById(R.id.splash_screen).getVisibility());
     assertEquals("http://127.0.0.1:8080/", shadowOf(webView).getLastLoadedUrl());
     assertTrue(webView.getSettings().getJavaScriptEnabled());
-    assertTrue(shadowOf(webView).getJavascriptInterface("android") instanceof WebBridge2);
+    assertTrue(bridge instanceof WebBridge2);
     assertSame(activity, AppSession.instance.activity);
     assertSame(webView, WebBridge.instance.webView);
     assertSame(activity, RtcManager.instance.activity);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.webkit.WebView;
 
 import androidx.fragment.app.g0_2;
 
@@ -14,23 +13,13 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadow.api.Shadow;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = RecordingWebView.class)
-public class PageClientTest {
+public class PageClientTest extends RunningAppTest {
   private static final String BUILD = "window.buildversion=12;\n        check_if_native_version_is_too_old();";
 
-  private List<String> finishPage(MainActivity activity) {
-    WebView webView = activity.findViewById(R.id.webview);
-    RecordingWebView shadow = Shadow.extract(webView);
-    shadow.scripts.clear();
+  private List<String> finishPage() {
     shadowOf(webView).getWebViewClient().onPageFinished(webView, "http://127.0.0.1:8080/");
-    return shadow.scripts;
+    return scripts;
   }
 
   @After
@@ -40,8 +29,7 @@ public class PageClientTest {
 
   @Test
   public void pageFinishedHidesSplashAndInjectsLibrariesDecryptorAndCss() throws Exception {
-    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    List<String> scripts = finishPage(activity);
+    finishPage();
 
     assertEquals(View.GONE, activity.findViewById(R.id.splash_screen).getVisibility());
     // Build number, ten libraries (test.js is not shipped), decryptor, CSS.
@@ -60,8 +48,7 @@ public class PageClientTest {
 
   @Test
   public void developmentBuildSendsOnlyTheBuildNumber() {
-    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     g0_2.d.a = "development";
-    assertEquals(List.of(BUILD), finishPage(activity));
+    assertEquals(List.of(BUILD), finishPage());
   }
 }

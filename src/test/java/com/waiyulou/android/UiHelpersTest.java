@@ -19,11 +19,7 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButton;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import app.bottombar.BottomAppBarAnimListener;
 import app.colors.ResourceColorLoader;
@@ -36,15 +32,7 @@ import shape.ShapeModel;
 import shape.ShapedDrawable;
 import ui.button.MaterialButtonHelper;
 
-@RunWith(RobolectricTestRunner.class)
-public class UiHelpersTest {
-  private MainActivity activity;
-
-  @Before
-  public void startApp() {
-    activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-  }
-
+public class UiHelpersTest extends RunningAppTest {
   @Test
   public void selectorColoursAreCachedAndPlainColoursGoToTheFramework() {
     int selector = android.R.color.primary_text_light;

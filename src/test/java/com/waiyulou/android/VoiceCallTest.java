@@ -5,43 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.webkit.WebView;
 
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.IRtcEngineEventHandler.AudioVolumeInfo;
 import io.agora.rtc.RtcEngine;
 
 import java.io.File;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadow.api.Shadow;
 
 import app.agora.RtcManager;
-import app.webbridge.WebBridge2;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = RecordingWebView.class)
-public class VoiceCallTest {
+public class VoiceCallTest extends RunningAppTest {
   private static final String JOIN = "join_agora_call&&&&&app1-----tok1-----room1-----user7-----";
-  private MainActivity activity;
-  private WebBridge2 bridge;
-  private List<String> scripts;
   private File files;
 
   @Before
-  public void startApp() {
-    activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    WebView webView = activity.findViewById(R.id.webview);
-    bridge = (WebBridge2) shadowOf(webView).getJavascriptInterface("android");
-    scripts = ((RecordingWebView) Shadow.extract(webView)).scripts;
+  public void findFiles() {
     files = activity.getFilesDir();
   }
 
@@ -93,7 +74,7 @@ public class VoiceCallTest {
     bridge.jsHandler(JOIN + "0");
     IRtcEngineEventHandler handler = engine().config.mEventHandler;
     handler.onTokenPrivilegeWillExpire("tok1");
-    assertEquals("godface.trigger_event('AcRoom:renew_agora_token')", scripts.get(scripts.size() - 1));
+    assertEquals("godface.trigger_event('AcRoom:renew_agora_token')", last());
 
     AudioVolumeInfo first = new AudioVolumeInfo();
     first.uid = 1;
@@ -102,9 +83,9 @@ public class VoiceCallTest {
     second.uid = 2;
     second.volume = 30;
     handler.onAudioVolumeIndication(new AudioVolumeInfo[] {first, second}, 230);
-    assertEquals("godface.setVolumne([[1,200],[2,30]])", scripts.get(scripts.size() - 1));
+    assertEquals("godface.setVolumne([[1,200],[2,30]])", last());
     handler.onAudioVolumeIndication(new AudioVolumeInfo[0], 0);
-    assertEquals("godface.setVolumne([])", scripts.get(scripts.size() - 1));
+    assertEquals("godface.setVolumne([])", last());
   }
 
   @Test

@@ -2,11 +2,9 @@ package com.waiyulou.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.webkit.WebView;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -15,31 +13,11 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadow.api.Shadow;
 
-import app.webbridge.WebBridge2;
 import wechat.WeChatHolder;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = RecordingWebView.class)
-public class WeChatTest {
-  private WebBridge2 bridge;
-  private List<String> scripts;
-
-  @Before
-  public void startApp() {
-    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    WebView webView = activity.findViewById(R.id.webview);
-    bridge = (WebBridge2) shadowOf(webView).getJavascriptInterface("android");
-    scripts = ((RecordingWebView) Shadow.extract(webView)).scripts;
-  }
-
+public class WeChatTest extends RunningAppTest {
   @Test
   public void notInstalledGivesTheToasts() {
     bridge.jsHandler("check_wechat_installed");
