@@ -18,12 +18,10 @@ import java.io.OutputStream;
 /** Stores each object as the file oss/<bucket>/<key> under the app's files dir. */
 public class OSSClient {
   public final File root;
-  public final String endpoint;
 
   public OSSClient(Context context, String endpoint, OSSStsTokenCredentialProvider credentialProvider,
       ClientConfiguration conf) {
     this.root = new File(context.getFilesDir(), "oss");
-    this.endpoint = endpoint;
   }
 
   /** Copies the file at once, reporting progress after each block, then calls the callback. */
