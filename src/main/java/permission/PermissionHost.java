@@ -25,7 +25,7 @@ public class PermissionHost {
     return "android.permission." + key;
   }
 
-  /** Tells the page which request (102 microphone, 103 storage) was granted. */
+  /** Tells the page which request (102 microphone, 103 storage, 104 any other) was granted. */
   public void onPermissionGranted(int requestCode) {
     String cmd = String.format("godface.trigger_event('android_perm_granted:%d')", requestCode);
     WebBridge.instance.evaluateJs(cmd);

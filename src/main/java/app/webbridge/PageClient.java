@@ -79,7 +79,7 @@ public class PageClient extends WebViewClient {
                 // The CSS text goes into a single-quoted JS string, so its backslashes, single
                 // quotes and line breaks are escaped first.
                 finalmessage = finalmessage.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r");
-                String js = String.format("var vantstyle = document.createElement('style');\n            vantstyle.innerHTML = '%s';\n            vantstyle.id='\\(file_name)style'; \n            document.head.append(vantstyle);",finalmessage);
+                String js = String.format("var vantstyle = document.createElement('style');\n            vantstyle.innerHTML = '%s';\n            vantstyle.id='%sstyle'; \n            document.head.append(vantstyle);",finalmessage,file_name);
                 WebBridge.instance.evaluateJs(js);
             } catch (Exception e){
                 String.valueOf(e);

@@ -72,7 +72,7 @@ public class WebBridge2 {
       PermissionHost permissionHost = PermissionHost.instance;
       String permissionKey = comgit[1];
       String permission = permissionHost.toManifestPermission(permissionKey);
-      Integer requestCode = permissionKey.equals("RECORD_AUDIO") ? 102 : permissionKey.equals("WRITE_EXTERNAL_STORAGE") ? 103 : -1000000;
+      Integer requestCode = permissionKey.equals("RECORD_AUDIO") ? 102 : permissionKey.equals("WRITE_EXTERNAL_STORAGE") ? 103 : 104;
       if (PermissionChecker.checkSelfPermission(permissionHost.activity, permission) != 0) {
         String[] permissions = {permission};
         Activity activity = permissionHost.activity;
@@ -291,7 +291,7 @@ public class WebBridge2 {
       AppSession appSession = AppSession.instance;
       String[] gets = coming.split("-----");
       String key = gets[0];
-      String exaple = String.format("godface.receive_val('%s','%s')", gets[1], appSession.preferences.getString(key, ""));
+      String exaple = String.format("godface.receive_val('%s','%s')", jsString(gets[1]), jsString(appSession.preferences.getString(key, "")));
       WebBridge.instance.evaluateJs(exaple);
     }
     else if (com[0].equals("get_pw")) {
@@ -316,7 +316,7 @@ public class WebBridge2 {
         representee = "PLACEHOLDER_PASSWORD_5";
       }
 
-        String runnerSer = String.format("godface.receive_val('%s','%s')",gotta[1],representee);
+        String runnerSer = String.format("godface.receive_val('%s','%s')",jsString(gotta[1]),representee);
         WebBridge.instance.evaluateJs(runnerSer);
       
     }
@@ -398,5 +398,10 @@ public class WebBridge2 {
      else if (com[0].equals("exit_waiyulou")) {
       System.exit(0);
     }
+  }
+
+  /** Escapes backslashes, single quotes and line breaks for a single-quoted JS string. */
+  private static String jsString(String value) {
+    return value.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r");
   }
 }

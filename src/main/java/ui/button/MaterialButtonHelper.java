@@ -36,6 +36,7 @@ public class MaterialButtonHelper {
     public int insetBottom;
     public int minWidth;
     public int cornerRadius;
+    public int strokeWidth;
     public ColorStateList tintList;
     public ColorStateList strokeColor;
     public PorterDuff.Mode tintMode;
@@ -150,12 +151,12 @@ public class MaterialButtonHelper {
         if (tintMode != null) {
             backgroundDrawable.setTintMode(tintMode);
         }
-        backgroundDrawable.setStroke(cornerRadius, strokeColor);
+        backgroundDrawable.setStroke(strokeWidth, strokeColor);
 
         ShapedDrawable strokeDrawable = new ShapedDrawable(shapeAppearance);
         strokeDrawable.setTint(Color.TRANSPARENT);
         strokeDrawable.setStroke(
-                cornerRadius,
+                strokeWidth,
                 useSurfaceColor ? UploadProgressListener.getColor(button, R.attr.colorSurface) : Color.TRANSPARENT);
 
         ShapedDrawable rippleMaskDrawable = new ShapedDrawable(shapeAppearance);
@@ -191,10 +192,10 @@ public class MaterialButtonHelper {
         ShapedDrawable backgroundDrawable = getBackgroundDrawable();
         ShapedDrawable strokeDrawable = getStrokeDrawable();
         if (backgroundDrawable != null) {
-            backgroundDrawable.setStroke(cornerRadius, strokeColor);
+            backgroundDrawable.setStroke(strokeWidth, strokeColor);
             if (strokeDrawable != null) {
                 strokeDrawable.setStroke(
-                        cornerRadius,
+                        strokeWidth,
                         useSurfaceColor ? UploadProgressListener.getColor(button, R.attr.colorSurface) : Color.TRANSPARENT);
             }
         }

@@ -55,6 +55,7 @@ public class UiHelpersTest extends RunningAppTest {
     helper.tintList = ColorStateList.valueOf(Color.BLUE);
     helper.strokeColor = ColorStateList.valueOf(Color.RED);
     helper.cornerRadius = 3;
+    helper.strokeWidth = 2;
     helper.elevation = 4;
     helper.insetTop = 6;
     helper.insetBottom = 6;
@@ -69,6 +70,8 @@ public class UiHelpersTest extends RunningAppTest {
     assertSame(ripple.getDrawable(1), helper.getShapeDrawable());
     assertEquals(helper.tintList, fill.drawableState.tintList);
     assertEquals(helper.strokeColor, fill.drawableState.strokeColor);
+    assertEquals(2f, fill.drawableState.strokeWidth, 0f);
+    assertEquals(2f, stroke.drawableState.strokeWidth, 0f);
     assertEquals(4f, fill.drawableState.elevation, 0f);
     assertEquals(Color.TRANSPARENT, stroke.drawableState.strokeColor.getDefaultColor());
 
