@@ -401,7 +401,7 @@ public class WebBridge2 {
   }
 
   /** Escapes backslashes, single quotes and line breaks for a single-quoted JS string. */
-  private static String jsString(String value) {
+  static String jsString(String value) {
     return value.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r");
   }
 }
