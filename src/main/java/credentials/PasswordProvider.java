@@ -1,7 +1,7 @@
 package credentials;
 
 public final class PasswordProvider {
-  /** Password 1 is kept out of this project, like passwords 2 to 5 in WebBridge2. */
+  /** Password 1 is kept out of this project, like passwords 2 to 5 in BridgeCommands. */
   public static String generate() {
     return "PLACEHOLDER_PASSWORD_1";
   }

@@ -78,7 +78,7 @@ public class PageClient extends WebViewClient {
                 String finalmessage = new String(buffer, "UTF-8");
                 // The CSS text goes into a single-quoted JS string, so its backslashes, single
                 // quotes and line breaks are escaped first.
-                finalmessage = WebBridge2.jsString(finalmessage);
+                finalmessage = BridgeCommands.jsString(finalmessage);
                 String js = String.format("var vantstyle = document.createElement('style');\n            vantstyle.innerHTML = '%s';\n            vantstyle.id='%sstyle'; \n            document.head.append(vantstyle);",finalmessage,file_name);
                 WebBridge.instance.evaluateJs(js);
             } catch (Exception e){

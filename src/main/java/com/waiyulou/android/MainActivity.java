@@ -12,7 +12,7 @@ import app.agora.RtcManager;
 import app.webbridge.AppSession;
 import app.webbridge.PageClient;
 import app.webbridge.WebBridge;
-import app.webbridge.WebBridge2;
+import app.webbridge.BridgeCommands;
 import imagepicker.ImagePickerHolder;
 import permission.PermissionHost;
 import upload.OssUploader;
@@ -20,7 +20,7 @@ import wechat.WeChatHolder;
 
 /**
  * Shows the splash over the WebView, creates the singletons that the bridge uses, and loads the
- * page, which calls back through WebBridge2 under the name "android".
+ * page, which calls back through BridgeCommands under the name "android".
  */
 public class MainActivity extends Activity {
   @Override
@@ -40,7 +40,7 @@ public class MainActivity extends Activity {
     WebView webView = WebBridge.instance.webView;
     webView.getSettings().setJavaScriptEnabled(true);
     webView.setWebViewClient(new PageClient(this));
-    webView.addJavascriptInterface(new WebBridge2(), "android");
+    webView.addJavascriptInterface(new BridgeCommands(), "android");
     webView.loadUrl(WebBridge.baseUrl);
   }
 

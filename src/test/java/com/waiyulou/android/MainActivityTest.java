@@ -13,7 +13,7 @@ import org.junit.Test;
 import app.agora.RtcManager;
 import app.webbridge.AppSession;
 import app.webbridge.WebBridge;
-import app.webbridge.WebBridge2;
+import app.webbridge.BridgeCommands;
 import imagepicker.ImagePickerHolder;
 import permission.PermissionHost;
 import upload.OssUploader;
@@ -26,7 +26,7 @@ public class MainActivityTest extends RunningAppTest {
     assertEquals(View.VISIBLE, activity.findViewById(R.id.splash_screen).getVisibility());
     assertEquals("http://127.0.0.1:8080/", shadowOf(webView).getLastLoadedUrl());
     assertTrue(webView.getSettings().getJavaScriptEnabled());
-    assertTrue(bridge instanceof WebBridge2);
+    assertTrue(bridge instanceof BridgeCommands);
     assertSame(activity, AppSession.instance.activity);
     assertSame(webView, WebBridge.instance.webView);
     assertSame(activity, RtcManager.instance.activity);

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 
-import app.webbridge.WebBridge2;
+import app.webbridge.BridgeCommands;
 
 /** Starts MainActivity in Robolectric and finds the bridge that it registered for the page. */
 @RunWith(RobolectricTestRunner.class)
@@ -21,14 +21,14 @@ import app.webbridge.WebBridge2;
 public abstract class RunningAppTest {
   protected MainActivity activity;
   protected WebView webView;
-  protected WebBridge2 bridge;
+  protected BridgeCommands bridge;
   protected List<String> scripts;
 
   @Before
   public void startApp() {
     activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     webView = activity.findViewById(R.id.webview);
-    bridge = (WebBridge2) shadowOf(webView).getJavascriptInterface("android");
+    bridge = (BridgeCommands) shadowOf(webView).getJavascriptInterface("android");
     scripts = ((RecordingWebView) Shadow.extract(webView)).scripts;
   }
 

@@ -48,7 +48,7 @@ import wechat.WeChatHolder;
  * 本类用于处理 js端主动调用java端代码的操作
  * 
  */
-public class WebBridge2 {
+public class BridgeCommands {
   @JavascriptInterface
   public void jsHandler(String callbackNameMegez) {
     String[] com = callbackNameMegez.split("&&&&&");
