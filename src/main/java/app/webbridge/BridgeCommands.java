@@ -32,7 +32,6 @@ import io.agora.rtc.RtcEngineConfig;
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 
-import compat.RequestCodes;
 import contentcompat.PermissionChecker;
 import credentials.PasswordProvider;
 import imagepicker.ImagePickerHolder;
@@ -50,14 +49,14 @@ import wechat.WeChatHolder;
  */
 public class BridgeCommands {
   @JavascriptInterface
-  public void jsHandler(String callbackNameMegez) {
-    String[] com = callbackNameMegez.split("&&&&&");
-    Integer intToCommit = 0;
+  public void jsHandler(String command) {
+    String[] com = command.split("&&&&&");
+    Integer buildNumber = 0;
     if (com[0].equals("save_cookies")) {
       PermissionHost.instance.init();
       AppSession appSession = AppSession.instance;
-      String cook = CookieManager.getInstance().getCookie(WebBridge.baseUrl);
-      appSession.editor.putString("cookies", cook);
+      String cookies = CookieManager.getInstance().getCookie(WebBridge.baseUrl);
+      appSession.editor.putString("cookies", cookies);
       appSession.editor.apply();
     }
     else if(com[0].equals("android_open_settings")) {
@@ -68,23 +67,20 @@ public class BridgeCommands {
       permissionHost.activity.startActivity(settingsIntent);
     }
     else if(com[0].equals("android_request_perm")) {
-      String[] comgit = callbackNameMegez.split("&&&&&");
       PermissionHost permissionHost = PermissionHost.instance;
-      String permissionKey = comgit[1];
+      String permissionKey = com[1];
       String permission = permissionHost.toManifestPermission(permissionKey);
       Integer requestCode = permissionKey.equals("RECORD_AUDIO") ? 102 : permissionKey.equals("WRITE_EXTERNAL_STORAGE") ? 103 : 104;
       if (PermissionChecker.checkSelfPermission(permissionHost.activity, permission) != 0) {
         String[] permissions = {permission};
         Activity activity = permissionHost.activity;
-        int code = requestCode;
-        int baseCode = RequestCodes.baseCode;
         for (int i = 0; i < permissions.length; i++) {
           if (TextUtils.isEmpty(permissions[i])) {
             throw new IllegalArgumentException("Permission request for permissions " + Arrays.toString(permissions)
                 + " must not contain null or empty values");
           }
         }
-        activity.requestPermissions(permissions, code);
+        activity.requestPermissions(permissions, requestCode);
       }
       else {
         permissionHost.onPermissionGranted(requestCode);
@@ -94,17 +90,16 @@ public class BridgeCommands {
       PermissionHost.instance.init();
       AppSession appSessionInstance = AppSession.instance;
       String cookies = appSessionInstance.preferences.getString("cookies", "");
-      String abc = String.valueOf(cookies.length());
-      String[] ings = cookies.split(";");
+      String[] cookieList = cookies.split(";");
       CookieManager cookieManager = CookieManager.getInstance();
-      for(int i = 0; i < ings.length ; i++) {
-        System.out.println(ings[i]);
-        cookieManager.setCookie(WebBridge.baseUrl, ings[i]);
+      for(int i = 0; i < cookieList.length ; i++) {
+        System.out.println(cookieList[i]);
+        cookieManager.setCookie(WebBridge.baseUrl, cookieList[i]);
       }
       WebBridge.instance.activity.runOnUiThread(new EvaluateJsTask(WebBridge.instance, "godface.checkCookie()"));
-      intToCommit = 12;
-      String runGit2 = String.format("godface.store.commit('set_android_build_number',%d);",intToCommit);
-      WebBridge.instance.evaluateJs(runGit2);
+      buildNumber = 12;
+      String script = String.format("godface.store.commit('set_android_build_number',%d);",buildNumber);
+      WebBridge.instance.evaluateJs(script);
       WebBridge.instance.activity.runOnUiThread(new EvaluateJsTask(WebBridge.instance, "window.device='android'"));
       WebBridge.instance.activity.runOnUiThread(new EvaluateJsTask(WebBridge.instance, "godface.store.state.device='android'"));
     }
@@ -124,10 +119,9 @@ public class BridgeCommands {
       WebBridge.instance.activity.runOnUiThread(new EvaluateJsTask(WebBridge.instance, "godface.checkCookie()"));
     }
     else if (com[0].equals("go_update")) {
-      String[] coms = callbackNameMegez.split("&&&&&");
       AppSession appSession = AppSession.instance;
       String maybeExtra = "any";
-      if (coms.length != 1) maybeExtra = coms[1];
+      if (com.length != 1) maybeExtra = com[1];
       if (maybeExtra.equals("any")) {
         Uri uri = Uri.parse("market://details?id=com.waiyulou.android");
         Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
@@ -136,7 +130,7 @@ public class BridgeCommands {
       }
     }
     else if (com[0].equals("init_oss_rec")) {
-      String coming = callbackNameMegez.split("&&&&&")[1];
+      String coming = command.split("&&&&&")[1];
       OssUploader ossUploader = OssUploader.instance;
       String[] parts = coming.split("-----");
       String accessKeyId = parts[0];
@@ -153,7 +147,7 @@ public class BridgeCommands {
       ossUploader.ossClient = new OSSClient(ossUploader.activity, endpoint, credentialProvider, conf);
     }
     else if (com[0].equals("cut_rec_upload")) {
-      String coming = callbackNameMegez.split("&&&&&")[1];
+      String coming = command.split("&&&&&")[1];
       RtcManager rtcManager = RtcManager.instance;
       String[] parts = coming.split("-----");
       String objectName = parts[0];
@@ -176,18 +170,18 @@ public class BridgeCommands {
       }
     }
     else if(com[0].equals("toggle_mute_mic")) {
-      String coming = callbackNameMegez.split("&&&&&")[1];
-      RtcManager.instance.rtcEngine.muteLocalAudioStream(coming.equals("1") ? true : false);
+      String coming = command.split("&&&&&")[1];
+      RtcManager.instance.rtcEngine.muteLocalAudioStream(coming.equals("1"));
     }
     else if (com[0].equals("join_agora_call")) {
-      String coming = callbackNameMegez.split("&&&&&")[1];
+      String coming = command.split("&&&&&")[1];
       RtcManager rtcManager = RtcManager.instance;
-      String[] jct = coming.split("-----");
-      String appid = jct[0];
-      String token = jct[1];
-      String channel = jct[2];
-      String userIds = jct[3];
-      String mute = jct[4];
+      String[] parts = coming.split("-----");
+      String appid = parts[0];
+      String token = parts[1];
+      String channel = parts[2];
+      String userIds = parts[3];
+      String mute = parts[4];
       if (!rtcManager.channelName.equals(""))
         rtcManager.rtcEngine.leaveChannel();
       if (rtcManager.channelName.equals("")) {
@@ -215,10 +209,10 @@ public class BridgeCommands {
       else rtcManager.rtcEngine.enableLocalAudio(true);
     }
     else if (com[0].equals("renew_agora_token")) {
-      String coming = callbackNameMegez.split("&&&&&")[1];
+      String coming = command.split("&&&&&")[1];
       RtcManager rtcManager = RtcManager.instance;
-      String[] jct = coming.split("-----");
-      String newToken = jct[1];
+      String[] parts = coming.split("-----");
+      String newToken = parts[1];
       rtcManager.rtcEngine.renewToken(newToken);
     }
     else if (com[0].equals("close_agora_call")) {
@@ -244,7 +238,7 @@ public class BridgeCommands {
       }
     }
     else if(com[0].equals("wxpay_init")) {
-      String coming = callbackNameMegez.split("&&&&&")[1];
+      String coming = command.split("&&&&&")[1];
 
       if (!WeChatHolder.api.isWXAppInstalled()) {
         WebBridge.instance.activity.runOnUiThread(new EvaluateJsTask(WebBridge.instance, "godface.Toast.fail('Wechat not installed');"));
@@ -263,65 +257,65 @@ public class BridgeCommands {
       }
     }
     else if (com[0].equals("vibrate")) {
-      String coming = callbackNameMegez.split("&&&&&")[1];
+      String coming = command.split("&&&&&")[1];
       AppSession appSession = AppSession.instance;
       coming = coming.split("-----")[0];
-      Integer vibraDuraion = 10;
-      if ("0".equals(coming)) vibraDuraion = 50;
-      else if ("1".equals(coming)) vibraDuraion = 150;
-      else if ("2".equals(coming)) vibraDuraion = 250;
+      Integer vibrationDuration = 10;
+      if ("0".equals(coming)) vibrationDuration = 50;
+      else if ("1".equals(coming)) vibrationDuration = 150;
+      else if ("2".equals(coming)) vibrationDuration = 250;
 
       Vibrator v = (Vibrator) appSession.activity.getSystemService(Context.VIBRATOR_SERVICE);
-      v.vibrate(VibrationEffect.createOneShot(vibraDuraion, VibrationEffect.DEFAULT_AMPLITUDE));
+      v.vibrate(VibrationEffect.createOneShot(vibrationDuration, VibrationEffect.DEFAULT_AMPLITUDE));
     }
     else if (com[0].equals("reload_webview")) {
       WebBridge.instance.activity.runOnUiThread(new ReloadTask(WebBridge.instance));
     }
     else if (com[0].equals("save_key_val")) {
-      String coming = callbackNameMegez.split("&&&&&")[1];
+      String coming = command.split("&&&&&")[1];
       AppSession appSession = AppSession.instance;
-      String[] gets = coming.split("-----");
-      String key = gets[0];
-      String val = gets[1];
+      String[] parts = coming.split("-----");
+      String key = parts[0];
+      String val = parts[1];
       appSession.editor.putString(key, val);
       appSession.editor.apply();
     }
     else if (com[0].equals("request_key")) {
-      String coming = callbackNameMegez.split("&&&&&")[1];
+      String coming = command.split("&&&&&")[1];
       AppSession appSession = AppSession.instance;
-      String[] gets = coming.split("-----");
-      String key = gets[0];
-      String exaple = String.format("godface.receive_val('%s','%s')", jsString(gets[1]), jsString(appSession.preferences.getString(key, "")));
-      WebBridge.instance.evaluateJs(exaple);
+      String[] parts = coming.split("-----");
+      String key = parts[0];
+      String script = String.format("godface.receive_val('%s','%s')", jsString(parts[1]), jsString(appSession.preferences.getString(key, "")));
+      WebBridge.instance.evaluateJs(script);
     }
     else if (com[0].equals("get_pw")) {
-      String com_gotta = callbackNameMegez.split("&&&&&")[1];
-      String[] gotta = com_gotta.split("-----");
+      String coming = command.split("&&&&&")[1];
+      String[] parts = coming.split("-----");
 
-      String representee = "";
+      String password = "";
 
-      if (gotta[0].equals("1")) {
-        representee = PasswordProvider.generate();
+      if (parts[0].equals("1")) {
+        password = PasswordProvider.generate();
       }
-      else if (gotta[0].equals("2")) {
-        representee = "PLACEHOLDER_PASSWORD_2";
+      else if (parts[0].equals("2")) {
+        password = "PLACEHOLDER_PASSWORD_2";
       }
-      else if (gotta[0].equals("3")) {
-        representee = "PLACEHOLDER_PASSWORD_3";
+      else if (parts[0].equals("3")) {
+        password = "PLACEHOLDER_PASSWORD_3";
       }
-      else if (gotta[0].equals("4")) {
-        representee = "PLACEHOLDER_PASSWORD_4";
+      else if (parts[0].equals("4")) {
+        password = "PLACEHOLDER_PASSWORD_4";
       }
-      else if (gotta[0].equals("5")) {
-        representee = "PLACEHOLDER_PASSWORD_5";
+      else if (parts[0].equals("5")) {
+        password = "PLACEHOLDER_PASSWORD_5";
       }
 
-        String runnerSer = String.format("godface.receive_val('%s','%s')",jsString(gotta[1]),representee);
-        WebBridge.instance.evaluateJs(runnerSer);
+        String script = String.format("godface.receive_val('%s','%s')",jsString(parts[1]),password);
+        WebBridge.instance.evaluateJs(script);
       
     }
     else if (com[0].equals("android_pick_image")) {
-      String coming = callbackNameMegez.split("&&&&&")[1];
+      String coming = command.split("&&&&&")[1];
       ImagePickerHolder imagePicker = ImagePickerHolder.instance;
       imagePicker.imageCallback = coming.split("-----")[0];
       Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
@@ -330,7 +324,7 @@ public class BridgeCommands {
       imagePicker.activity.startActivityForResult(Intent.createChooser(pickIntent, "Select Picture"), 100);
     }
     else if (com[0].equals("android_pick_image_2")) {
-      String coming = callbackNameMegez.split("&&&&&")[1];
+      String coming = command.split("&&&&&")[1];
       ImagePickerHolder imagePicker = ImagePickerHolder.instance;
       imagePicker.imageCallback2 = coming.split("-----")[0];
       Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
@@ -339,11 +333,11 @@ public class BridgeCommands {
       imagePicker.activity.startActivityForResult(Intent.createChooser(pickIntent, "Select Picture"), 101);
     }
     else if (com[0].equals("set_native_status_bar_color")) {
-      String coming = callbackNameMegez.split("&&&&&")[1];
+      String coming = command.split("&&&&&")[1];
       WebBridge.instance.webView.setBackgroundColor(Color.parseColor(coming));
     }
     else if (com[0].equals("web_wants_screenshot")) {
-      String coming = callbackNameMegez.split("&&&&&")[1];
+      String coming = command.split("&&&&&")[1];
       View view = WebBridge.instance.webView;
       view.setDrawingCacheEnabled(true);
       view.buildDrawingCache(true);
@@ -358,7 +352,7 @@ public class BridgeCommands {
       
     }
     else if (com[0].equals("wx_share_mp")) {
-      String coming = callbackNameMegez.split("&&&&&")[1];
+      String coming = command.split("&&&&&")[1];
       String[] parts = coming.split("-----");
       String userName = parts[0];
       String path = parts[1];
