@@ -1,8 +1,8 @@
 package app.bottombar;
 
-import v1.UploadProgressListener;
+import v1.Vec;
 
-public class Vec4 extends UploadProgressListener implements Cloneable {
+public class Vec4 extends Vec implements Cloneable {
   /**
    * Four float components, each 0.0 until assigned.
    */

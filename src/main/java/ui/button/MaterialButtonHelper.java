@@ -18,7 +18,7 @@ import ripple.RippleColors;
 import shape.ShapeHolder;
 import shape.ShapeModel;
 import shape.ShapedDrawable;
-import shape.UploadProgressListener;
+import shape.ThemeColors;
 import view.ViewHelper;
 
 /**
@@ -157,7 +157,7 @@ public class MaterialButtonHelper {
         strokeDrawable.setTint(Color.TRANSPARENT);
         strokeDrawable.setStroke(
                 strokeWidth,
-                useSurfaceColor ? UploadProgressListener.getColor(button, R.attr.colorSurface) : Color.TRANSPARENT);
+                useSurfaceColor ? ThemeColors.getColor(button, R.attr.colorSurface) : Color.TRANSPARENT);
 
         ShapedDrawable rippleMaskDrawable = new ShapedDrawable(shapeAppearance);
         rippleMask = rippleMaskDrawable;
@@ -196,7 +196,7 @@ public class MaterialButtonHelper {
             if (strokeDrawable != null) {
                 strokeDrawable.setStroke(
                         strokeWidth,
-                        useSurfaceColor ? UploadProgressListener.getColor(button, R.attr.colorSurface) : Color.TRANSPARENT);
+                        useSurfaceColor ? ThemeColors.getColor(button, R.attr.colorSurface) : Color.TRANSPARENT);
             }
         }
     }

@@ -3,7 +3,7 @@ package shape;
 import android.util.TypedValue;
 import android.view.View;
 
-public final class UploadProgressListener {
+public final class ThemeColors {
   /** The colour that the view's theme gives the attribute. */
   public static int getColor(View view, int attr) {
     TypedValue value = new TypedValue();
