@@ -94,10 +94,10 @@ public class MaterialButtonHelper {
         if (!isBackgroundSet) {
             updateBackground();
         }
-        v_2Padding(paddingStart, paddingTop + top - oldInsetTop, paddingEnd, paddingBottom + bottom - oldInsetBottom);
+        setPaddingRelative(paddingStart, paddingTop + top - oldInsetTop, paddingEnd, paddingBottom + bottom - oldInsetBottom);
     }
 
-    private void v_2Padding(int start, int top, int end, int bottom) {
+    private void setPaddingRelative(int start, int top, int end, int bottom) {
         ViewHelper.RelativePadding.setPaddingRelative(button, start, top, end, bottom);
     }
 
@@ -121,11 +121,11 @@ public class MaterialButtonHelper {
      * true picks index 0 (stroke) and false picks index 1 (fill).
      */
     @Nullable
-    public final ShapedDrawable getLayerDrawable(boolean toggled) {
+    public final ShapedDrawable getLayerDrawable(boolean stroke) {
         if (layerDrawable != null && layerDrawable.getNumberOfLayers() > 0) {
             return (ShapedDrawable)
                     ((LayerDrawable) ((InsetDrawable) layerDrawable.getDrawable(0)).getDrawable())
-                            .getDrawable(toggled ? 0 : 1);
+                            .getDrawable(stroke ? 0 : 1);
         }
         return null;
     }
