@@ -31,12 +31,11 @@ public class UploadCallback implements OSSCompletedCallback<PutObjectRequest, Pu
     }
 
     @Override
-    public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+    public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
         // 请求异常。
-        if (clientExcepion != null) {
+        if (clientException != null) {
             // 本地异常，如网络异常等。
-            String.valueOf(clientExcepion);
-            clientExcepion.printStackTrace();
+            clientException.printStackTrace();
         }
         if (serviceException != null) {
             // 服务异常。

@@ -22,24 +22,22 @@ public class RtcEventHandler extends IRtcEngineEventHandler {
   @Override
   public void onAudioVolumeIndication(AudioVolumeInfo[] speakers, int totalVolume) {
     // Builds a nested array literal; two speakers give [[1,200],[2,30]], and none give [].
-    String achors = "[";
+    String speakerList = "[";
     for (int i = 0; i < speakers.length; i++) {
-      achors += String.format("[%s,%s]", speakers[i].uid, speakers[i].volume);
+      speakerList += String.format("[%s,%s]", speakers[i].uid, speakers[i].volume);
       // Commas go only between entries, never after the last one.
-      if (i < speakers.length - 1) achors += ",";
+      if (i < speakers.length - 1) speakerList += ",";
     }
-    String action = String.format("godface.setVolumne(%s)", achors + "]");
+    String action = String.format("godface.setVolumne(%s)", speakerList + "]");
     WebBridge.instance.evaluateJs(action);
   }
 
   @Override
   public void onError(int err) {
-    String.valueOf(err);
   }
 
   @Override
   public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
-    String.valueOf(uid);
     // Passes the local UID to the web side.
     String cmd = String.format("godface.syncUID('%s')", String.valueOf(uid));
     WebBridge.instance.evaluateJs(cmd);
@@ -50,7 +48,6 @@ public class RtcEventHandler extends IRtcEngineEventHandler {
 
   @Override
   public void onLeaveChannel(RtcStats stats) {
-    String.valueOf(stats);
   }
 
   @Override

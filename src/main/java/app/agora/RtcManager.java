@@ -30,7 +30,7 @@ public class RtcManager {
    * and so on.
    */
   public void startNewRecording() {
-    AudioRecordingConfiguration getAudioRecordingConfiguration =
+    AudioRecordingConfiguration recordingConfig =
         new AudioRecordingConfiguration();
     // Start audio recording.
     filePath =
@@ -40,10 +40,10 @@ public class RtcManager {
             .toString();
     // Numbering starts at 0 for each new RtcManager, so file names repeat across instances.
     fileIndex += 1;
-    getAudioRecordingConfiguration.filePath = filePath;
-    getAudioRecordingConfiguration.recordingQuality = 0;
-    getAudioRecordingConfiguration.recordingPosition = 0;
+    recordingConfig.filePath = filePath;
+    recordingConfig.recordingQuality = 0;
+    recordingConfig.recordingPosition = 0;
     // rtcEngine must be assigned before this runs; the constructor leaves it null.
-    rtcEngine.startAudioRecording(getAudioRecordingConfiguration);
+    rtcEngine.startAudioRecording(recordingConfig);
   }
 }
