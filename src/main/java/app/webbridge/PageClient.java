@@ -11,7 +11,6 @@ import com.waiyulou.android.MainActivity;
 import com.waiyulou.android.R;
 
 import java.io.InputStream;
-import java.util.Objects;
 
 import security.PasswordProvider;
 import text.StringFormatter;
@@ -27,9 +26,8 @@ public class PageClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        RelativeLayout splashScreen = (RelativeLayout) AppSession.instance.activity.findViewById(R.id.splash_screen);
+        RelativeLayout splashScreen = AppSession.instance.activity.findViewById(R.id.splash_screen);
         splashScreen.setVisibility(View.GONE);
-        Objects.requireNonNull(AppSession.instance);
         // The native build number is set before calling the check, which the page has to define.
         String initNativeJs = String.format("window.buildversion=%d;\n        check_if_native_version_is_too_old();", 12);
         WebBridge.instance.evaluateJs(initNativeJs);
@@ -39,8 +37,8 @@ public class PageClient extends WebViewClient {
         // Listed in load order: vue comes before its plugins, and scripts run in the order they
         // are posted.
         String[] jsFiles = new String[]{"test","aliyun-oss-sdk.min","axios.min","socket.io.min","vconsole.min","vue.min","vue-cookies","vue-router.min","vuex.min","vant.min","vue-i18n.min"};
-        for (String file_name: jsFiles) {
-            String filePath = StringFormatter.concat(androidx.activity.result.a_2.j("jsdeps/"),file_name,".js");
+        for (String fileName: jsFiles) {
+            String filePath = StringFormatter.concat(androidx.activity.result.a_2.j("jsdeps/"),fileName,".js");
             try {
                 InputStream inputStream = activity.getAssets().open(filePath);
                 byte[] buffer = new byte[inputStream.available()];
@@ -49,7 +47,6 @@ public class PageClient extends WebViewClient {
                 String jsContent = new String(buffer, "UTF-8");
                 WebBridge.instance.evaluateJs(jsContent);
             } catch (Exception e){
-                String.valueOf(e);
             }
         }
 
@@ -64,25 +61,23 @@ public class PageClient extends WebViewClient {
             jsContent = String.format("const secret=\"%s\";",secret) + jsContent;
             WebBridge.instance.evaluateJs(jsContent);
         } catch (Exception e){
-            String.valueOf(e);
         }
 
         String[] cssFiles = new String[]{"vant"};
-        for (String file_name: cssFiles) {
-            String filePath = StringFormatter.concat(androidx.activity.result.a_2.j("jsdeps/css/"),file_name,".css");
+        for (String fileName: cssFiles) {
+            String filePath = StringFormatter.concat(androidx.activity.result.a_2.j("jsdeps/css/"),fileName,".css");
             try {
                 InputStream inputStream = activity.getAssets().open(filePath);
                 byte[] buffer = new byte[inputStream.available()];
                 inputStream.read(buffer);
                 inputStream.close();
-                String finalmessage = new String(buffer, "UTF-8");
+                String css = new String(buffer, "UTF-8");
                 // The CSS text goes into a single-quoted JS string, so its backslashes, single
                 // quotes and line breaks are escaped first.
-                finalmessage = BridgeCommands.jsString(finalmessage);
-                String js = String.format("var vantstyle = document.createElement('style');\n            vantstyle.innerHTML = '%s';\n            vantstyle.id='%sstyle'; \n            document.head.append(vantstyle);",finalmessage,file_name);
+                css = BridgeCommands.jsString(css);
+                String js = String.format("var vantstyle = document.createElement('style');\n            vantstyle.innerHTML = '%s';\n            vantstyle.id='%sstyle'; \n            document.head.append(vantstyle);",css,fileName);
                 WebBridge.instance.evaluateJs(js);
             } catch (Exception e){
-                String.valueOf(e);
             }
         }
     }

@@ -29,7 +29,7 @@ public class MainActivity extends Activity {
     setContentView(R.layout.activity_main);
     AppSession.instance = new AppSession(this);
     WebBridge.instance = new WebBridge(this);
-    WebBridge.instance.webView = (WebView) findViewById(R.id.webview);
+    WebBridge.instance.webView = findViewById(R.id.webview);
     WebBridge.baseUrl = getString(R.string.base_url);
     RtcManager.instance = new RtcManager(this);
     OssUploader.instance = new OssUploader(this);
